@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Wraps one CipherState and changes it in place on every permute call. No other field is kept, so
+ * Wraps one CipherState and changes it in place on every transformBlock call. No other field is kept, so
  * the whole effect of a call is the set of words it leaves in that state. Two instances built over
  * the same CipherState object change the same words, and their calls form one sequence. Every
  * statement reads and writes shared fields with plain assignments, so calls on one state must not
@@ -11,9 +11,9 @@ final class BitslicePermutation implements BlockTransform {
     private CipherState state;
 
     /**
-     * The reference is stored as given, so permute changes the caller's CipherState object
+     * The reference is stored as given, so transformBlock changes the caller's CipherState object
      * directly. A null state passes here and fails only with a NullPointerException at the first
-     * field access in permute.
+     * field access in transformBlock.
      */
     BitslicePermutation(CipherState state) {
         this.state = state;
@@ -21,7 +21,7 @@ final class BitslicePermutation implements BlockTransform {
 
     // Bitsliced boolean circuit over the shared state words; the byte arrays are not read or written.
     @Override
-    public final void permute(byte[] input, byte[] output) {
+    public final void transformBlock(byte[] input, byte[] output) {
         // Every operator is bitwise, so each bit position of the words is computed independently,
         // with no carries or shifts between positions. The fields double as temporaries, which
         // makes statement order part of the circuit: moving a line across a later write to one of

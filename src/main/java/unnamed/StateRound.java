@@ -12,14 +12,14 @@ final class StateRound implements BlockTransform {
     private CipherState state;
     /**
      * The reference is stored as given, without a copy or a null check. A null only shows up when
-     * transform first reads the state.
+     * transformBlock first reads the state.
      */
     StateRound (CipherState cipherState) {
         this.state = cipherState;
     }
     // Mixes the state words in place; the block arguments are not read or written.
     @Override
-    public final void transform (byte[] srcBlock, byte[] destBlock) {
+    public final void transformBlock (byte[] srcBlock, byte[] destBlock) {
         // This is the first read of the state and no field has been written yet, so a null state
         // throws NullPointerException here and leaves every field as it was. The rest is one
         // straight-line sequence in which most fields act in turn as input, as scratch and as

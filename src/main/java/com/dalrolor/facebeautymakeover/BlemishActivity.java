@@ -31,17 +31,18 @@ import java.io.FileInputStream;
 import java.util.ArrayList;
 
 import org.opencv.android.Utils;
+import org.opencv.core.Core;
+import org.opencv.core.CvType;
 import org.opencv.core.Mat;
+import org.opencv.core.Size;
 import org.opencv.imgproc.Imgproc;
 import org.opencv.photo.Photo;
 
+import it.sephiroth.android.library.imagezoom.ImageViewTouchBase;
+
 import unnamed.AppGlobals;
-import unnamed.Dimension;
 import unnamed.LoadingDialog;
-import unnamed.MatTypes;
-import unnamed.RegionRect;
 import unnamed.StartupHelper;
-import unnamed.ZoomableImageBase;
 
 /**
  * Blemish removal screen for an image whose file path arrives in the "1" intent extra. Auto
@@ -187,7 +188,7 @@ public class BlemishActivity extends Activity implements View.OnClickListener,
             // The arguments are filter strength 5 for luminance, 5 for colour, then template and
             // search window sizes of 21. Larger windows cost more time.
             Photo.fastNlMeansDenoisingColored(imageMat,imageMat,5f,5f,21,21);
-            processedBitmap = Bitmap.createBitmap(imageMat.a(), imageMat.b(), Bitmap.Config.ARGB_8888);
+            processedBitmap = Bitmap.createBitmap(imageMat.cols(), imageMat.rows(), Bitmap.Config.ARGB_8888);
             Utils.matToBitmap(imageMat, processedBitmap);
             return processedBitmap;
 		}
@@ -241,7 +242,7 @@ public class BlemishActivity extends Activity implements View.OnClickListener,
     static {
         // Loads the OpenCV native library when the class is first initialised. Mat and Photo calls
         // fail without it.
-        System.loadLibrary("opencv_java3");
+        System.loadLibrary(Core.NATIVE_LIBRARY_NAME);
     }
 	/**
 	 * Removes the newest entry from each stroke list and hands the shortened lists back for
@@ -269,10 +270,10 @@ public class BlemishActivity extends Activity implements View.OnClickListener,
     private void paintBlemishAt(float[] coords, float thickness) {
 
         Mat tempMat = new Mat();
-        int imageWidth = imageMat.a();
-        int imageHeight = imageMat.b();
+        int imageWidth = imageMat.cols();
+        int imageHeight = imageMat.rows();
 
-        RegionRect rect = new RegionRect();
+        org.opencv.core.Rect rect = new org.opencv.core.Rect();
 
         int x = (int) coords[0];
         int y = (int) coords[1];
@@ -283,12 +284,12 @@ public class BlemishActivity extends Activity implements View.OnClickListener,
         lastPoint = new Point();
         lastPoint.x = x;
         lastPoint.y = y;
-        pointHistory.add(lastPoint);
 
-        // Out-of-image taps return before any path, patch or size is recorded.
+        // Out-of-image taps return before any point, path, patch or size is recorded.
         if (x < 0 || y < 0 || x > imageWidth || y > imageHeight) {
             return;
         }
+        pointHistory.add(lastPoint);
 
         // region of up to 4 pixels around the tap, clamped to the image
         rect.x = x > 4 ? x - 4 : 0;
@@ -312,22 +313,22 @@ public class BlemishActivity extends Activity implements View.OnClickListener,
 
         pathHistory.add(brushPath);
 
-        tempMat = imageMat.a(rect);
+        tempMat = imageMat.submat(rect);
 
-        org.opencv.imgproc.Imgproc.a(tempMat, tempMat, new Dimension(brushSize, brushSize));
-        org.opencv.imgproc.Imgproc.a(tempMat, tempMat, new Dimension(0, 0), 10, 15);
+        org.opencv.imgproc.Imgproc.blur(tempMat, tempMat, new Size(brushSize, brushSize));
+        org.opencv.imgproc.Imgproc.GaussianBlur(tempMat, tempMat, new Size(0, 0), 10, 15);
 
-        patchBitmap = Bitmap.createBitmap(tempMat.a(), tempMat.b(), Bitmap.Config.ARGB_8888);
+        patchBitmap = Bitmap.createBitmap(tempMat.cols(), tempMat.rows(), Bitmap.Config.ARGB_8888);
         Utils.matToBitmap(tempMat, patchBitmap);
 
-        tempMat.a_5();
+        tempMat.release();
 
         patchBitmap = Bitmap.createScaledBitmap(patchBitmap, patchBitmap.getWidth(), patchBitmap.getHeight(), false);
 
         patchBitmap = createCircularBitmap(patchBitmap);
 
-        // The path, size and patch for an accepted tap are appended together, and undoLastStroke
-        // removes them together.
+        // The point, path, size and patch for an accepted tap are appended together, and
+        // undoLastStroke removes them together.
         sizeHistory.add(brushSize);
         bitmapHistory.add(patchBitmap);
 
@@ -473,15 +474,18 @@ public class BlemishActivity extends Activity implements View.OnClickListener,
         // A missing extra, an unreadable file or a null decode throws here. The catch then shows a
         // toast and calls finish.
         try {
+            // Decoded mutable, so that commitDrawing can draw the patches into it.
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inMutable = true;
             originalBitmap = BitmapFactory
                     .decodeStream(new FileInputStream(
 
                             new File(getIntent().getStringExtra(
-                                    "1"))));
+                                    "1"))), null, options);
 
             imageMat= new Mat(originalBitmap.getHeight(),
                     originalBitmap.getWidth(),
-                    MatTypes.IMAGE_TYPE);
+                    CvType.CV_8UC4);
             Utils.bitmapToMat(originalBitmap,imageMat);
 
             // processedBitmap starts as the original object itself, so the unedited image is shown
@@ -536,7 +540,7 @@ public class BlemishActivity extends Activity implements View.OnClickListener,
 
         faceView.setBrushSize(brushSize);
         faceView.setOnTapListener(this);
-        faceView.setDisplayType(ZoomableImageBase.FitMode.FIT_TO_SCREEN);
+        faceView.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         faceView.setImageBitmap(processedBitmap);
 
 		filterLayout = (RelativeLayout) findViewById(R.id.filter);

@@ -20,12 +20,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.squareup.picasso.Picasso;
+
 import java.util.ArrayList;
 import java.util.Collections;
 
 import unnamed.ActivityHelper;
 import unnamed.AppItem;
-import unnamed.ImageLoader;
 
 /**
  * Exit confirmation screen with a grid of app entries. Yes closes the app, No returns to
@@ -95,11 +96,11 @@ public class Exit_Activity extends Activity {
         appGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The position is looked up in MainActivity12.gridAppList. Any exception from the
+                // The position is looked up in the list the adapter shows. Any exception from the
                 // lookup or the launch is swallowed, and the click then does nothing.
                 if (isNetworkAvailable()) {
                     try {
-                        Uri uri = Uri.parse(MainActivity12.gridAppList.get(position).getAppLink().toString());
+                        Uri uri = Uri.parse(adapter.apps.get(position).getLink().toString());
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         startActivity(intent);
                     } catch (Exception e) {
@@ -156,9 +157,9 @@ public class Exit_Activity extends Activity {
             public void onClick(View arg0) {
                 if (isNetworkAvailable()) {
                     try {
-                        // The more-apps link comes from the first list entry. With an empty list
-                        // the lookup throws and the click is silently dropped.
-                        Uri uri = Uri.parse(MainActivity12.gridAppList.get(0).getMoreAppsLink().toString());
+                        // The more-apps link comes from the first entry the adapter shows. With no
+                        // list the lookup throws and the click is silently dropped.
+                        Uri uri = Uri.parse(adapter.apps.get(0).getAccountLink().toString());
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         startActivity(intent);
                     } catch (Exception e) {
@@ -222,7 +223,7 @@ public class Exit_Activity extends Activity {
             holder.name = (TextView) convertView.findViewById(R.id.appname);
             holder.name.setText(apps.get(position).getName());
 
-            ImageLoader.with(context).load(apps.get(position).getIconUrl()).into(holder.icon);
+            Picasso.with(context).load(apps.get(position).getIcon()).into(holder.icon);
 
             return convertView;
         }

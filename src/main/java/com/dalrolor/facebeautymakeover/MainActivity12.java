@@ -11,6 +11,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
+import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.util.Log;
@@ -21,6 +22,9 @@ import android.widget.Toast;
 
 import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -30,10 +34,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppItem;
-import unnamed.ImageLoader;
 import unnamed.JsonFetcher;
-import unnamed.JsonMapper;
-import unnamed.TypeCapture;
 import unnamed.Utils;
 
 public class MainActivity12 extends Activity {
@@ -60,7 +61,7 @@ public class MainActivity12 extends Activity {
      * The key should be one written by saveAppList, either APP_LIST_PREF_KEY or APP_GRID_PREF_KEY.
      */
     public static ArrayList<AppItem> loadAppList(Context context, String key) {
-        return (ArrayList) new JsonMapper().fromJson(PreferenceManager.getDefaultSharedPreferences(context).getString(key, null), new TypeCapture<ArrayList<AppItem>>() {
+        return (ArrayList) new Gson().fromJson(PreferenceManager.getDefaultSharedPreferences(context).getString(key, null), new TypeToken<ArrayList<AppItem>>() {
         }.getType());
     }
 
@@ -137,6 +138,15 @@ public class MainActivity12 extends Activity {
         } else {
             this.tempPhotoFile = new File(getFilesDir(), "temp_photo.jpg");
         }
+        findViewById(R.id.img_camera).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                // The capture is saved at captureUri, which onActivityResult reads for request 0.
+                MainActivity12.this.captureUri = Uri.fromFile(MainActivity12.this.tempPhotoFile);
+                Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, MainActivity12.this.captureUri);
+                MainActivity12.this.startActivityForResult(intent, 0);
+            }
+        });
         this.startImage.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Intent intent = new Intent("android.intent.action.PICK");
@@ -211,7 +221,7 @@ public class MainActivity12 extends Activity {
 
     void saveAppList(Context context, ArrayList<AppItem> list, String key) {
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(context).edit();
-        edit.putString(key, new JsonMapper().toJson(list));
+        edit.putString(key, new Gson().toJson(list));
         // commit() writes synchronously. Here it runs on the main thread once per parsed entry.
         edit.commit();
     }
@@ -350,17 +360,17 @@ public class MainActivity12 extends Activity {
                     // visible only when its index exists. With 7 entries, only serviceImage1 is
                     // shown.
                     if (MainActivity12.appList.size() > 6) {
-                        ImageLoader.with(MainActivity12.this).load(MainActivity12.appList.get(6).getIcon()).into(serviceImage1);
+                        Picasso.with(MainActivity12.this).load(MainActivity12.appList.get(6).getIcon()).into(serviceImage1);
                         serviceText1.setText(MainActivity12.appList.get(6).getName());
                         serviceImage1.setVisibility(0);
                     }
                     if (MainActivity12.appList.size() > 7) {
-                        ImageLoader.with(MainActivity12.this).load(MainActivity12.appList.get(7).getIcon()).into(serviceImage2);
+                        Picasso.with(MainActivity12.this).load(MainActivity12.appList.get(7).getIcon()).into(serviceImage2);
                         serviceText2.setText(MainActivity12.appList.get(7).getName());
                         serviceImage2.setVisibility(0);
                     }
                     if (MainActivity12.appList.size() > 8) {
-                        ImageLoader.with(MainActivity12.this).load(MainActivity12.appList.get(8).getIcon()).into(serviceImage3);
+                        Picasso.with(MainActivity12.this).load(MainActivity12.appList.get(8).getIcon()).into(serviceImage3);
                         serviceText3.setText(MainActivity12.appList.get(8).getName());
                         serviceImage3.setVisibility(0);
                     }

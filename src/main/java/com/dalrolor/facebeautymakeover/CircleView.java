@@ -1,0 +1,23 @@
+package com.dalrolor.facebeautymakeover;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * A brush-size swatch: a filled circle as large as the view, drawn in its public paint.
+ */
+public class CircleView extends View {
+    public Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public CircleView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, Math.min(getWidth(), getHeight()) / 2f, paint);
+    }
+}
