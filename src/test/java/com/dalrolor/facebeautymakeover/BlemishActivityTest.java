@@ -322,6 +322,12 @@ public class BlemishActivityTest {
         Bitmap file = BitmapFactory.decodeFile(saved[0].getPath());
         assertEquals(300, file.getWidth());
         assertEquals(red(edited, SPOTS[2][0], SPOTS[2][1]), red(file, SPOTS[2][0], SPOTS[2][1]), 12);
-        assertEquals(red(edited, 150, 150), red(file, 150, 150), 12);
+        long difference = 0;
+        for (int y = 0; y < 200; y++) {
+            for (int x = 0; x < 300; x++) {
+                difference += Math.abs(red(edited, x, y) - red(file, x, y));
+            }
+        }
+        assertTrue(difference < 3 * 300 * 200);
     }
 }

@@ -184,6 +184,12 @@ public class MainActivity12Test {
         }
     }
 
+    private static void assertEditorOpenedOn(Activity activity, String path) {
+        Intent editor = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BlemishActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(path, editor.getStringExtra("1"));
+    }
+
     @Test
     public void startPicksAPictureAndOpensTheEditorOnItsPath() throws Exception {
         Robolectric.setupContentProvider(GalleryProvider.class, "gallery");
@@ -195,9 +201,7 @@ public class MainActivity12Test {
 
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://gallery/images/7")));
-        Intent editor = shadowOf(activity).getNextStartedActivity();
-        assertEquals(BlemishActivity.class.getName(), editor.getComponent().getClassName());
-        assertEquals("/sdcard/picked.jpg", editor.getStringExtra("1"));
+        assertEditorOpenedOn(activity, "/sdcard/picked.jpg");
     }
 
     @Test
@@ -211,9 +215,7 @@ public class MainActivity12Test {
         assertEquals(Uri.parse("content://media/capture"), capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
 
         shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null);
-        Intent editor = shadowOf(activity).getNextStartedActivity();
-        assertEquals(BlemishActivity.class.getName(), editor.getComponent().getClassName());
-        assertEquals(activity.tempPhotoFile.getPath(), editor.getStringExtra("1"));
+        assertEditorOpenedOn(activity, activity.tempPhotoFile.getPath());
     }
 
     @Test
