@@ -477,11 +477,13 @@ public class BlemishActivity extends Activity implements View.OnClickListener,
             // Decoded mutable, so that commitDrawing can draw the patches into it.
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inMutable = true;
-            originalBitmap = BitmapFactory
-                    .decodeStream(new FileInputStream(
+            FileInputStream input = new FileInputStream(
 
                             new File(getIntent().getStringExtra(
-                                    "1"))), null, options);
+                                    "1")));
+            originalBitmap = BitmapFactory
+                    .decodeStream(input, null, options);
+            input.close();
 
             imageMat= new Mat(originalBitmap.getHeight(),
                     originalBitmap.getWidth(),

@@ -230,10 +230,20 @@ public class MainActivity12 extends Activity {
         // "_data" is the MediaStore file path column. The editor gets a filesystem path, not a
         // content URI.
         String[] projection = new String[]{"_data"};
+        // With no cursor, no row or no "_data" column the path stays null, and the editor then
+        // says the image is not supported.
         Cursor query = getContentResolver().query(intent.getData(), projection, null, null, null);
-        query.moveToFirst();
-        String path = query.getString(query.getColumnIndex(projection[0]));
-        query.close();
+        String path = null;
+        if (query != null) {
+            try {
+                int column = query.getColumnIndex(projection[0]);
+                if (query.moveToFirst() && column >= 0) {
+                    path = query.getString(column);
+                }
+            } finally {
+                query.close();
+            }
+        }
         Intent editIntent = new Intent(this, BlemishActivity.class);
         // Both pick and capture pass the image path under extra key "1".
         editIntent.putExtra("1", path);

@@ -140,7 +140,8 @@ public class MainActivity12Test {
     }
 
     /**
-     * A gallery's provider: every image it is asked for lies at /sdcard/picked.jpg. As the media
+     * A gallery's provider: every image it is asked for lies at /sdcard/picked.jpg, but "none"
+     * gives no cursor, "empty" no row and "cloud" no path column. As the media
      * provider, its scan turns a capture's file Uri into content://media/capture.
      */
     public static class GalleryProvider extends ContentProvider {
@@ -151,8 +152,14 @@ public class MainActivity12Test {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{"/sdcard/picked.jpg"});
+            String name = uri.getLastPathSegment();
+            if (name.equals("none")) {
+                return null;
+            }
+            MatrixCursor cursor = new MatrixCursor(name.equals("cloud") ? new String[]{"title"} : projection);
+            if (!name.equals("empty")) {
+                cursor.addRow(new Object[]{"/sdcard/picked.jpg"});
+            }
             return cursor;
         }
 
@@ -202,6 +209,17 @@ public class MainActivity12Test {
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://gallery/images/7")));
         assertEditorOpenedOn(activity, "/sdcard/picked.jpg");
+    }
+
+    @Test
+    public void aPickWithNoCursorRowOrPathColumnOpensTheEditorWithNoPath() throws Exception {
+        Robolectric.setupContentProvider(GalleryProvider.class, "gallery");
+        MainActivity12 activity = launchAndLoad();
+        for (String picked : new String[]{"none", "empty", "cloud"}) {
+            activity.onActivityResult(1, Activity.RESULT_OK,
+                    new Intent().setData(Uri.parse("content://gallery/images/" + picked)));
+            assertEditorOpenedOn(activity, null);
+        }
     }
 
     @Test
