@@ -1,10 +1,12 @@
 package com.dalrolor.facebeautymakeover;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -61,7 +63,7 @@ public class MainActivity12 extends Activity {
      * The key should be one written by saveAppList, either APP_LIST_PREF_KEY or APP_GRID_PREF_KEY.
      */
     public static ArrayList<AppItem> loadAppList(Context context, String key) {
-        return (ArrayList) new Gson().fromJson(PreferenceManager.getDefaultSharedPreferences(context).getString(key, null), new TypeToken<ArrayList<AppItem>>() {
+        return new Gson().fromJson(PreferenceManager.getDefaultSharedPreferences(context).getString(key, null), new TypeToken<ArrayList<AppItem>>() {
         }.getType());
     }
 
@@ -87,20 +89,20 @@ public class MainActivity12 extends Activity {
         serviceText1 = (TextView) findViewById(R.id.txtS_1);
         serviceText2 = (TextView) findViewById(R.id.txtS_2);
         serviceText3 = (TextView) findViewById(R.id.txtS_3);
-        new AppLoadTask(Utils.appListUrl, this).execute(new String[0]);
+        new AppLoadTask(Utils.appListUrl, this).execute();
         serviceImage1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (Utils.isOnline(MainActivity12.this)) {
                     try {
                         // If fewer than seven entries were loaded, get(6) throws and the catch
                         // turns the tap into a no-op. The same holds for indexes 7 and 8 below.
-                        Uri parse = Uri.parse(MainActivity12.appList.get(6).getLink().toString());
-                        Intent intent = new Intent("android.intent.action.VIEW", parse);
+                        Uri uri = Uri.parse(MainActivity12.appList.get(6).getLink().toString());
+                        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         MainActivity12.this.startActivity(intent);
                     } catch (Exception e) {
                     }
                 } else {
-                    Toast.makeText(MainActivity12.this, "Start Internet Connection", 0).show();
+                    Toast.makeText(MainActivity12.this, "Start Internet Connection", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -108,13 +110,13 @@ public class MainActivity12 extends Activity {
             public void onClick(View view) {
                 if (Utils.isOnline(MainActivity12.this)) {
                     try {
-                        Uri parse = Uri.parse(MainActivity12.appList.get(7).getLink().toString());
-                        Intent intent = new Intent("android.intent.action.VIEW", parse);
+                        Uri uri = Uri.parse(MainActivity12.appList.get(7).getLink().toString());
+                        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         MainActivity12.this.startActivity(intent);
                     } catch (Exception e) {
                     }
                 } else {
-                    Toast.makeText(MainActivity12.this, "Start Internet Connection", 0).show();
+                    Toast.makeText(MainActivity12.this, "Start Internet Connection", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -122,18 +124,18 @@ public class MainActivity12 extends Activity {
             public void onClick(View view) {
                 if (Utils.isOnline(MainActivity12.this)) {
                     try {
-                        Uri parse = Uri.parse(MainActivity12.appList.get(8).getLink().toString());
-                        Intent intent = new Intent("android.intent.action.VIEW", parse);
+                        Uri uri = Uri.parse(MainActivity12.appList.get(8).getLink().toString());
+                        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         MainActivity12.this.startActivity(intent);
                     } catch (Exception e) {
                     }
                 } else {
-                    Toast.makeText(MainActivity12.this, "Start Internet Connection", 0).show();
+                    Toast.makeText(MainActivity12.this, "Start Internet Connection", Toast.LENGTH_SHORT).show();
                 }
             }
         });
         // If external storage is not mounted, the temp file goes in app-private storage.
-        if ("mounted".equals(Environment.getExternalStorageState())) {
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             this.tempPhotoFile = new File(Environment.getExternalStorageDirectory(), "temp_photo.jpg");
         } else {
             this.tempPhotoFile = new File(getFilesDir(), "temp_photo.jpg");
@@ -149,7 +151,7 @@ public class MainActivity12 extends Activity {
         });
         this.startImage.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Intent intent = new Intent("android.intent.action.PICK");
+                Intent intent = new Intent(Intent.ACTION_PICK);
                 intent.setType("image/*");
                 // The gallery ad is shown right after the picker is started, only if it has
                 // finished loading.
@@ -171,7 +173,7 @@ public class MainActivity12 extends Activity {
                 if (Utils.isOnline(MainActivity12.this)) {
                     MainActivity12.this.rateApp();
                 } else {
-                    Toast.makeText(MainActivity12.this, "Start Internet Connection", 0).show();
+                    Toast.makeText(MainActivity12.this, "Start Internet Connection", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -180,23 +182,23 @@ public class MainActivity12 extends Activity {
     private void rateApp() {
         if (Utils.isOnline(this)) {
             try {
-                Uri parse = Uri.parse("market://details?id=" + getPackageName());
-                Intent intent = new Intent("android.intent.action.VIEW", parse);
+                Uri uri = Uri.parse("market://details?id=" + getPackageName());
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(getApplicationContext(), "Unable to find market app", 0).show();
+                    Toast.makeText(getApplicationContext(), "Unable to find market app", Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
             }
         } else {
-            Toast.makeText(getApplicationContext(), "No Internet Connection Available", 0).show();
+            Toast.makeText(getApplicationContext(), "No Internet Connection Available", Toast.LENGTH_SHORT).show();
         }
     }
 
     private void requestStoragePermissions() {
         // Request code 1 must match the case in onRequestPermissionsResult.
-        ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 1);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 1);
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -206,9 +208,9 @@ public class MainActivity12 extends Activity {
                 // The results come in the order requested: read, write, camera. An empty array
                 // means the request was cancelled.
                 if (grantResults.length > 0) {
-                    boolean readGranted = grantResults[0] == 0;
-                    boolean writeGranted = grantResults[1] == 0;
-                    if (grantResults[2] != 0) {
+                    boolean readGranted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                    boolean writeGranted = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                    if (grantResults[2] != PackageManager.PERMISSION_GRANTED) {
                         cameraGranted = 0;
                     }
                     return;
@@ -251,18 +253,17 @@ public class MainActivity12 extends Activity {
     }
 
     public boolean hasAllPermissions() {
-        int readPermission = ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE");
-        int writePermission = ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
-        // 0 is PackageManager.PERMISSION_GRANTED. All three permissions must be granted, or
-        // onCreate asks again.
-        return readPermission == 0 && writePermission == 0 && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.CAMERA") == 0;
+        int readPermission = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writePermission = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // All three permissions must be granted, or onCreate asks again.
+        return readPermission == PackageManager.PERMISSION_GRANTED && writePermission == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
     }
 
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         String path;
-        // -1 is RESULT_OK. The string "path" marks a capture URI that could not be read, and it
-        // keeps the editor from opening.
-        if (requestCode == 0 && resultCode == -1) {
+        // The string "path" marks a capture URI that could not be read, and it keeps the editor
+        // from opening.
+        if (requestCode == 0 && resultCode == RESULT_OK) {
             String defaultPath = "path";
             try {
                 path = this.captureUri.getPath();
@@ -278,16 +279,15 @@ public class MainActivity12 extends Activity {
             }
         }
         // Request code 1 comes from the gallery pick started by startImage.
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             handlePickedImage(intent);
         }
     }
 
     public void onBackPressed() {
         Intent intent = new Intent(this, Exit_Activity.class);
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. super is not called, so Back opens Exit_Activity
-        // instead of finishing this screen.
-        intent.addFlags(67108864);
+        // super is not called, so Back opens Exit_Activity instead of finishing this screen.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 
@@ -372,17 +372,17 @@ public class MainActivity12 extends Activity {
                     if (MainActivity12.appList.size() > 6) {
                         Picasso.with(MainActivity12.this).load(MainActivity12.appList.get(6).getIcon()).into(serviceImage1);
                         serviceText1.setText(MainActivity12.appList.get(6).getName());
-                        serviceImage1.setVisibility(0);
+                        serviceImage1.setVisibility(View.VISIBLE);
                     }
                     if (MainActivity12.appList.size() > 7) {
                         Picasso.with(MainActivity12.this).load(MainActivity12.appList.get(7).getIcon()).into(serviceImage2);
                         serviceText2.setText(MainActivity12.appList.get(7).getName());
-                        serviceImage2.setVisibility(0);
+                        serviceImage2.setVisibility(View.VISIBLE);
                     }
                     if (MainActivity12.appList.size() > 8) {
                         Picasso.with(MainActivity12.this).load(MainActivity12.appList.get(8).getIcon()).into(serviceImage3);
                         serviceText3.setText(MainActivity12.appList.get(8).getName());
-                        serviceImage3.setVisibility(0);
+                        serviceImage3.setVisibility(View.VISIBLE);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
