@@ -145,8 +145,8 @@ public class BlemishActivity extends Activity implements View.OnClickListener,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     };
-    private void applyDrawMode(ImageViewSpotSingleTap.DrawMode animZoomIn) {
-        faceView.setDrawMode(animZoomIn);
+    private void applyDrawMode(ImageViewSpotSingleTap.DrawMode drawMode) {
+        faceView.setDrawMode(drawMode);
     }
     private void refreshSizeViews() {
 		sizeCircle1.invalidate();
@@ -267,9 +267,9 @@ public class BlemishActivity extends Activity implements View.OnClickListener,
      * Cuts a small region around the tapped image coordinate, smooths it, clips it to a circle and
      * records it as one stroke.
      */
-    private void paintBlemishAt(float[] coords, float thickness) {
+    private void paintBlemishAt(float[] coords, float pressure) {
 
-        Mat tempMat = new Mat();
+        Mat tempMat;
         int imageWidth = imageMat.cols();
         int imageHeight = imageMat.rows();
 
@@ -315,8 +315,8 @@ public class BlemishActivity extends Activity implements View.OnClickListener,
 
         tempMat = imageMat.submat(rect);
 
-        org.opencv.imgproc.Imgproc.blur(tempMat, tempMat, new Size(brushSize, brushSize));
-        org.opencv.imgproc.Imgproc.GaussianBlur(tempMat, tempMat, new Size(0, 0), 10, 15);
+        Imgproc.blur(tempMat, tempMat, new Size(brushSize, brushSize));
+        Imgproc.GaussianBlur(tempMat, tempMat, new Size(0, 0), 10, 15);
 
         patchBitmap = Bitmap.createBitmap(tempMat.cols(), tempMat.rows(), Bitmap.Config.ARGB_8888);
         Utils.matToBitmap(tempMat, patchBitmap);
@@ -467,7 +467,7 @@ public class BlemishActivity extends Activity implements View.OnClickListener,
 
 		setContentView(R.layout.blemish_activity);
 		context = this;
-		AppGlobals.loadBanner((Activity) context,(RelativeLayout)findViewById(R.id.adView));
+		AppGlobals.loadBanner((Activity) context,findViewById(R.id.adView));
 
 		StartupHelper.init(context);
 
@@ -510,10 +510,10 @@ public class BlemishActivity extends Activity implements View.OnClickListener,
 		deactiveColor = getResources().getColor(R.color.drawable_deactive);
 		filterMode = PorterDuff.Mode.MULTIPLY;
 
-		this.sizeCircle1 = ((CircleView) findViewById(R.id.sizeView1));
-		this.sizeCircle2 = ((CircleView) findViewById(R.id.sizeView2));
-		this.sizeCircle3 = ((CircleView) findViewById(R.id.sizeView3));
-		this.sizeCircle4 = ((CircleView) findViewById(R.id.sizeView4));
+		this.sizeCircle1 = findViewById(R.id.sizeView1);
+		this.sizeCircle2 = findViewById(R.id.sizeView2);
+		this.sizeCircle3 = findViewById(R.id.sizeView3);
+		this.sizeCircle4 = findViewById(R.id.sizeView4);
 		sizeCircle1.paint.setColor(getResources()
 				.getColor(R.color.seperator));
 		sizeCircle2.paint.setColor(getResources()
@@ -523,12 +523,9 @@ public class BlemishActivity extends Activity implements View.OnClickListener,
 		sizeCircle4.paint.setColor(getResources()
 				.getColor(R.color.seperator));
 
-		DisplayMetrics matrix = new DisplayMetrics();
-		getWindowManager().getDefaultDisplay().getMetrics(matrix);
+		mainLayout = findViewById(R.id.layout);
 
-		mainLayout = (RelativeLayout) findViewById(R.id.layout);
-
-        faceView = ((ImageViewSpotSingleTap) findViewById(R.id.faceDetection));
+        faceView = findViewById(R.id.faceDetection);
 
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -545,34 +542,34 @@ public class BlemishActivity extends Activity implements View.OnClickListener,
         faceView.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         faceView.setImageBitmap(processedBitmap);
 
-		filterLayout = (RelativeLayout) findViewById(R.id.filter);
+		filterLayout = findViewById(R.id.filter);
 
-		effectList = (HorizontalListView) findViewById(R.id.effect);
+		effectList = findViewById(R.id.effect);
 
-		zoomLayout = (RelativeLayout) findViewById(R.id.zoomLayout);
-		sizeLayout = (LinearLayout) findViewById(R.id.sizeLayout);
+		zoomLayout = findViewById(R.id.zoomLayout);
+		sizeLayout = findViewById(R.id.sizeLayout);
 
-		this.sizeLayout1 = ((LinearLayout) findViewById(R.id.sizeLayou1));
-		this.sizeLayout2 = ((LinearLayout) findViewById(R.id.sizeLayou2));
-		this.sizeLayout3 = ((LinearLayout) findViewById(R.id.sizeLayou3));
-		this.sizeLayout4 = ((LinearLayout) findViewById(R.id.sizeLayou4));
-		this.undoLayout = ((LinearLayout) findViewById(R.id.undoLayout));
-		beforeAfterLayout = (LinearLayout) findViewById(R.id.beforeAfterLayout);
+		this.sizeLayout1 = findViewById(R.id.sizeLayou1);
+		this.sizeLayout2 = findViewById(R.id.sizeLayou2);
+		this.sizeLayout3 = findViewById(R.id.sizeLayou3);
+		this.sizeLayout4 = findViewById(R.id.sizeLayou4);
+		this.undoLayout = findViewById(R.id.undoLayout);
+		beforeAfterLayout = findViewById(R.id.beforeAfterLayout);
 		beforeAfterLayout.setOnTouchListener(this);
-		blemishDoneLayout = (LinearLayout) findViewById(R.id.blemishDone);
+		blemishDoneLayout = findViewById(R.id.blemishDone);
 		blemishDoneLayout.setOnClickListener(this);
 		undoLayout.setOnClickListener(this);
 		sizeLayout1.setOnClickListener(this);
 		sizeLayout2.setOnClickListener(this);
 		sizeLayout3.setOnClickListener(this);
 		sizeLayout4.setOnClickListener(this);
-		autoLayout = (LinearLayout) findViewById(R.id.txtAuto);
+		autoLayout = findViewById(R.id.txtAuto);
 		autoLayout.setOnClickListener(this);
-		manualLayout = (LinearLayout) findViewById(R.id.txtManual);
-		teethLayout = (LinearLayout) findViewById(R.id.txtTeeth);
+		manualLayout = findViewById(R.id.txtManual);
+		teethLayout = findViewById(R.id.txtTeeth);
 
 		manualLayout.setOnClickListener(this);
-		zoomImage = (ImageView) findViewById(R.id.zoomView);
+		zoomImage = findViewById(R.id.zoomView);
 		zoomImage.setOnClickListener(this);
 	}
 

@@ -139,11 +139,11 @@ public class Exit_Activity extends Activity {
             {
                 try
                 {
-                    Intent mains=new Intent(Exit_Activity.this,MainActivity12.class);
+                    Intent mainIntent=new Intent(Exit_Activity.this,MainActivity12.class);
                     // CLEAR_TOP brings back an existing MainActivity12 and finishes the activities
                     // above it.
-                    mains.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(mains);
+                    mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(mainIntent);
                     finish();
                 }
                 catch (Exception e)
@@ -154,7 +154,7 @@ public class Exit_Activity extends Activity {
         });
         findViewById(R.id.btnMore).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if (isNetworkAvailable()) {
                     try {
                         // The more-apps link comes from the first entry the adapter shows. With no
@@ -219,8 +219,8 @@ public class Exit_Activity extends Activity {
                 holder = (AppViewHolder) convertView.getTag();
             }
 
-            holder.icon = (ImageView) convertView.findViewById(R.id.appicon);
-            holder.name = (TextView) convertView.findViewById(R.id.appname);
+            holder.icon = convertView.findViewById(R.id.appicon);
+            holder.name = convertView.findViewById(R.id.appname);
             holder.name.setText(apps.get(position).getName());
 
             Picasso.with(context).load(apps.get(position).getIcon()).into(holder.icon);

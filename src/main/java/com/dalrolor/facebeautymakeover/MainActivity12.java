@@ -80,15 +80,15 @@ public class MainActivity12 extends Activity {
         if (!hasAllPermissions()) {
             requestStoragePermissions();
         }
-        startImage = (ImageView) findViewById(R.id.img_start);
-        creationImage = (ImageView) findViewById(R.id.img_creation);
-        rateImage = (ImageView) findViewById(R.id.img_rate);
-        serviceImage1 = (ImageView) findViewById(R.id.serivce_1);
-        serviceImage2 = (ImageView) findViewById(R.id.serivce_2);
-        serviceImage3 = (ImageView) findViewById(R.id.serivce_3);
-        serviceText1 = (TextView) findViewById(R.id.txtS_1);
-        serviceText2 = (TextView) findViewById(R.id.txtS_2);
-        serviceText3 = (TextView) findViewById(R.id.txtS_3);
+        startImage = findViewById(R.id.img_start);
+        creationImage = findViewById(R.id.img_creation);
+        rateImage = findViewById(R.id.img_rate);
+        serviceImage1 = findViewById(R.id.serivce_1);
+        serviceImage2 = findViewById(R.id.serivce_2);
+        serviceImage3 = findViewById(R.id.serivce_3);
+        serviceText1 = findViewById(R.id.txtS_1);
+        serviceText2 = findViewById(R.id.txtS_2);
+        serviceText3 = findViewById(R.id.txtS_3);
         new AppLoadTask(Utils.appListUrl, this).execute();
         serviceImage1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {

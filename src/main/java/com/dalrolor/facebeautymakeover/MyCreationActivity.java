@@ -33,16 +33,16 @@ public class MyCreationActivity extends Activity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_my_creation);
 
-        emptyText = (TextView) findViewById(R.id.img_mycreation);
+        emptyText = findViewById(R.id.img_mycreation);
 
 
         imagePaths = new ArrayList<>();
-        gridView = (GridView) findViewById(R.id.grv_mycreation);
+        gridView = findViewById(R.id.grv_mycreation);
         adapter = new CreationAdapter(this, R.layout.grid_mycreation_gridadpater, imagePaths);
         adapter.notifyDataSetChanged();
         gridView.setAdapter(adapter);
 
-        if ("mounted".equals(Environment.getExternalStorageState())) {
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             tempPhotoFile = new File(Environment.getExternalStorageDirectory(), "temp_photo.jpg");
         } else {
             tempPhotoFile = new File(getFilesDir(), "temp_photo.jpg");
